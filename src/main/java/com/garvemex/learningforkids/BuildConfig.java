@@ -1,0 +1,5 @@
+package com.garvemex.learningforkids;
+
+public final class BuildConfig {
+  public final static boolean DEBUG = true;
+}
