@@ -60,7 +60,6 @@ public class AlphabetActivity extends Activity implements GF.SimpleGestureListen
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.alphabetactivity);
-		playAudio(Constants.APHABET_SOUND[position]);
 		   
 		AdView mAdView = (AdView) findViewById(R.id.adView);
 	    AdRequest adRequest = new AdRequest.Builder().build();
@@ -71,6 +70,7 @@ public class AlphabetActivity extends Activity implements GF.SimpleGestureListen
 		// Throws if the starting Intent has no extras; "position" must be a valid index into
 		// ALPHABET_IMAGES and APHABET_SOUND.
 		position = this.getIntent().getExtras().getInt("position");
+		playAudio(Constants.APHABET_SOUND[position]);
 		
 		// The counters start ten below and above the start index. For position 3, lt is -7. Java's
 		// % keeps the sign, so -7 % 10 is -7 and no ad loads until seven Previous presses bring lt

@@ -60,7 +60,6 @@ public class ColorActivity extends Activity implements GF.SimpleGestureListener 
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.coloractivity);
-		playAudio(Constants.COLOR_SOUND[position]);
 
 		AdView mAdView = (AdView) findViewById(R.id.adView);
 	    AdRequest adRequest = new AdRequest.Builder().build();
@@ -71,6 +70,7 @@ public class ColorActivity extends Activity implements GF.SimpleGestureListener 
 		// Requires a "position" extra that is a valid index into COLOR_IMAGES and COLOR_SOUND. A
 		// missing extras Bundle throws here.
 		position = this.getIntent().getExtras().getInt("position");
+		playAudio(Constants.COLOR_SOUND[position]);
 
 		imgColor = (ImageView) findViewById(R.id.imgColor);
 		detector = new GF(this, this);

@@ -59,7 +59,6 @@ public class DaysActivity extends Activity implements GF.SimpleGestureListener {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.daysactivity);
-		playAudio(Constants.DAYS_SOUND[position]);
 
 		AdView mAdView = (AdView) findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
@@ -70,6 +69,7 @@ public class DaysActivity extends Activity implements GF.SimpleGestureListener {
 		// Needs a "position" extra holding a valid index into DAYS_IMAGES and DAYS_SOUND. Without
 		// extras this line throws.
 		position = this.getIntent().getExtras().getInt("position");
+		playAudio(Constants.DAYS_SOUND[position]);
 
 		imgDays = (ImageView) findViewById(R.id.imgDays);
 		detector = new GF(this, this);

@@ -1,0 +1,17 @@
+// Stand-in for the ad SDK's banner view: the ad service is not rebuilt here. It loads no ad and
+// draws only its layout background.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdView extends View {
+
+	public AdView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	public void loadAd(AdRequest request) {
+	}
+}

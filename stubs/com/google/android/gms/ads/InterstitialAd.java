@@ -1,0 +1,27 @@
+// Stand-in for the ad SDK's interstitial: the ad service is not rebuilt here. With no network it
+// loads no ad, so isLoaded() stays false and show() has nothing to show.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class InterstitialAd {
+
+	public InterstitialAd(Context context) {
+	}
+
+	public void setAdUnitId(String adUnitId) {
+	}
+
+	public void loadAd(AdRequest request) {
+	}
+
+	public void setAdListener(AdListener listener) {
+	}
+
+	public boolean isLoaded() {
+		return false;
+	}
+
+	public void show() {
+	}
+}
