@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -86,14 +85,15 @@ public class ScreensTest {
 	public void playAndATapOnThePicturePlayTheCurrentSoundAgain() throws Exception {
 		open(1);
 		click(R.id.btnNex3);
-		click(R.id.play);
-		assertShowsAndPlays(2);
 		int played = players.size();
+		click(R.id.play);
+		assertEquals(played + 1, players.size());
+		assertShowsAndPlays(2);
 		View picture = activity.findViewById(pictureId);
 		int[] at = new int[2];
 		picture.getLocationInWindow(at);
 		touch(at[0] + picture.getWidth() / 2, at[0] + picture.getWidth() / 2, at[1] + picture.getHeight() / 2);
-		assertEquals(played + 1, players.size());
+		assertEquals(played + 2, players.size());
 		assertShowsAndPlays(2);
 	}
 
