@@ -233,4 +233,10 @@ public class AlphabetActivity extends Activity implements GF.SimpleGestureListen
 		super.onPause();
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		stopAudio();
+	}
+
 }

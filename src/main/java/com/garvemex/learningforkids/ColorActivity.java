@@ -219,5 +219,11 @@ public class ColorActivity extends Activity implements GF.SimpleGestureListener 
 			super.onPause();
 		}
 
+		@Override
+		protected void onDestroy() {
+			super.onDestroy();
+			stopAudio();
+		}
+
 
 }

@@ -220,4 +220,10 @@ public class DaysActivity extends Activity implements GF.SimpleGestureListener {
 	protected void onPause() {
 		super.onPause();
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		stopAudio();
+	}
 }

@@ -244,6 +244,12 @@ public class FruitsActivity extends Activity  implements GF.SimpleGestureListene
 		super.onPause();
 
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		stopAudio();
+	}
 	public int lt = 0;public int rt = 0;
 
 }

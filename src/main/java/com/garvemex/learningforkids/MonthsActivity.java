@@ -245,6 +245,12 @@ public class MonthsActivity extends Activity implements GF.SimpleGestureListener
 
 
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		stopAudio();
+	}
 	public int lt = 0;public int rt = 0;
 
 }

@@ -246,6 +246,12 @@ public class NumberActivity extends Activity implements GF.SimpleGestureListener
 
 
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		stopAudio();
+	}
 	public int lt = 0;public int rt = 0;
 
 }

@@ -250,4 +250,10 @@ public class VegetablesActivity extends Activity implements GF.SimpleGestureList
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        stopAudio();
+    }
+
 }

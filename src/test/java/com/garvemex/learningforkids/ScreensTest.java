@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.ParameterizedRobolectricTestRunner.Parameters;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** Each of the seven screens, started as Android starts it: an Intent with "position". */
@@ -46,6 +47,7 @@ public class ScreensTest {
 	private final int pictureId;
 	private final int[] images, sounds;
 	private final List<ShadowMediaPlayer> players = new ArrayList<>();
+	private ActivityController<? extends Activity> controller;
 	private Activity activity;
 
 	public ScreensTest(String screen, int pictureId, int[] images, int[] sounds) {
@@ -113,6 +115,13 @@ public class ScreensTest {
 	}
 
 	@Test
+	public void closingTheScreenStopsAndReleasesItsSound() throws Exception {
+		open(2);
+		controller.pause().stop().destroy();
+		assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
+	}
+
+	@Test
 	public void theTenthCountedStepAsksForANewInterstitial() throws Exception {
 		open(0);
 		Object first = interstitial();
@@ -129,7 +138,8 @@ public class ScreensTest {
 		Class<? extends Activity> type = Class.forName(getClass().getPackage().getName() + "." + screen)
 				.asSubclass(Activity.class);
 		Intent intent = new Intent().putExtra("position", position);
-		activity = Robolectric.buildActivity(type, intent).setup().get();
+		controller = Robolectric.buildActivity(type, intent).setup();
+		activity = controller.get();
 	}
 
 	private void click(int buttonId) {
