@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import com.garvemex.learningforkids.GF.GF;
+import com.garvemex.learningforkids.GF.SimpleGestureFilter;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -18,7 +18,7 @@ import com.google.android.gms.ads.InterstitialAd;
  * Screen that steps through the alphabet pictures, playing each letter's sound and showing an
  * interstitial ad every tenth step in one direction.
  */
-public class AlphabetActivity extends Activity implements GF.SimpleGestureListener {
+public class AlphabetActivity extends Activity implements SimpleGestureFilter.SimpleGestureListener {
 
 	private ImageView imgAlphabet;
 	private Button btnPrevious, btnNext,play;
@@ -79,7 +79,7 @@ public class AlphabetActivity extends Activity implements GF.SimpleGestureListen
 	    rt=position+10;
 		
 		imgAlphabet = (ImageView) findViewById(R.id.imgAlphabet);
-		 detector = new GF(this, this);
+		 detector = new SimpleGestureFilter(this, this);
 		imgAlphabet.setImageResource(Constants.ALPHABET_IMAGES[position]);
 	
 		
@@ -188,7 +188,7 @@ public class AlphabetActivity extends Activity implements GF.SimpleGestureListen
 
 	}
 	
-	private GF detector;
+	private SimpleGestureFilter detector;
 	
 	@Override
 	public boolean dispatchTouchEvent(MotionEvent me){
@@ -199,7 +199,7 @@ public class AlphabetActivity extends Activity implements GF.SimpleGestureListen
 	
 	@Override
 	public void onSwipe(int direction) {
-		// direction codes as reported by GF
+		// direction codes as reported by SimpleGestureFilter
 		switch (direction) {
 		// Unlike the Next button, swiping past the last letter stays on it instead of wrapping.
 		// The counter bumped here is lt, which Previous also bumps.

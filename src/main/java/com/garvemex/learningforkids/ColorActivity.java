@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import com.garvemex.learningforkids.GF.GF;
+import com.garvemex.learningforkids.GF.SimpleGestureFilter;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -18,7 +18,7 @@ import com.google.android.gms.ads.InterstitialAd;
  * Screen that steps through the colour pictures with their sounds and shows an interstitial ad
  * every tenth counted step.
  */
-public class ColorActivity extends Activity implements GF.SimpleGestureListener {
+public class ColorActivity extends Activity implements SimpleGestureFilter.SimpleGestureListener {
 
 	private ImageView imgColor;
 	private Button btnPrevious, btnNext,play;
@@ -73,7 +73,7 @@ public class ColorActivity extends Activity implements GF.SimpleGestureListener 
 		playAudio(Constants.COLOR_SOUND[position]);
 
 		imgColor = (ImageView) findViewById(R.id.imgColor);
-		detector = new GF(this, this);
+		detector = new SimpleGestureFilter(this, this);
 		imgColor.setImageResource(Constants.COLOR_IMAGES[position]);
 		imgColor.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
@@ -175,7 +175,7 @@ public class ColorActivity extends Activity implements GF.SimpleGestureListener 
 		}
 
 	}
-		private GF detector;
+		private SimpleGestureFilter detector;
 		
 		@Override
 		public boolean dispatchTouchEvent(MotionEvent me){
@@ -186,7 +186,7 @@ public class ColorActivity extends Activity implements GF.SimpleGestureListener 
 		
 		@Override
 		public void onSwipe(int direction) {
-			// direction codes as reported by GF
+			// direction codes as reported by SimpleGestureFilter
 			switch (direction) {
 			// A forward swipe at the end stays on the last colour rather than wrapping, and it
 			// counts on lt.

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import com.garvemex.learningforkids.GF.GF;
+import com.garvemex.learningforkids.GF.SimpleGestureFilter;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -18,7 +18,7 @@ import com.google.android.gms.ads.InterstitialAd;
  * Screen that steps through the day pictures and their sounds, with an interstitial ad every tenth
  * counted step.
  */
-public class DaysActivity extends Activity implements GF.SimpleGestureListener {
+public class DaysActivity extends Activity implements SimpleGestureFilter.SimpleGestureListener {
 
 	private ImageView imgDays;
 	private Button btnPrevious, btnNext, play;
@@ -72,7 +72,7 @@ public class DaysActivity extends Activity implements GF.SimpleGestureListener {
 		playAudio(Constants.DAYS_SOUND[position]);
 
 		imgDays = (ImageView) findViewById(R.id.imgDays);
-		detector = new GF(this, this);
+		detector = new SimpleGestureFilter(this, this);
 		imgDays.setImageResource(Constants.DAYS_IMAGES[position]);
 		imgDays.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
@@ -173,7 +173,7 @@ public class DaysActivity extends Activity implements GF.SimpleGestureListener {
 
 	}
 	
-	private GF detector;
+	private SimpleGestureFilter detector;
 
 	@Override
 	public boolean dispatchTouchEvent(MotionEvent me) {
@@ -184,7 +184,7 @@ public class DaysActivity extends Activity implements GF.SimpleGestureListener {
 
 	@Override
 	public void onSwipe(int direction) {
-		// direction codes as reported by GF
+		// direction codes as reported by SimpleGestureFilter
 		switch (direction) {
 		case 3:
 			// A forward swipe on the last day stays put instead of wrapping, and it counts on lt.

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import com.garvemex.learningforkids.GF.GF;
+import com.garvemex.learningforkids.GF.SimpleGestureFilter;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -18,13 +18,13 @@ import com.google.android.gms.ads.InterstitialAd;
  * Shows one item at a time from the fruit image and sound arrays, indexed by position, and moves
  * through them with buttons or swipes.
  */
-public class FruitsActivity extends Activity  implements GF.SimpleGestureListener {
+public class FruitsActivity extends Activity  implements SimpleGestureFilter.SimpleGestureListener {
 
 	private ImageView imgFruit;
 	private Button btnPrevious, btnNext, play;
 	private int position;
 	private MediaPlayer mediaPlayer;
-	private GF detector;
+	private SimpleGestureFilter detector;
 
 	private float x, y, z;
 	private float last_x, last_y, last_z;
@@ -82,7 +82,7 @@ public class FruitsActivity extends Activity  implements GF.SimpleGestureListene
 		playAudio(Constants.FRUIT_SOUND[position]);
 		imgFruit = (ImageView) findViewById(R.id.imgFruit);
 
-		detector = new GF(this,this);  
+		detector = new SimpleGestureFilter(this,this);  
 
 		imgFruit.setImageResource(Constants.FRUIT_IMAGES[position]);
 		imgFruit.setOnClickListener(new View.OnClickListener() {
@@ -192,7 +192,7 @@ public class FruitsActivity extends Activity  implements GF.SimpleGestureListene
 	 * over buttons.
 	 */
 	public boolean dispatchTouchEvent(MotionEvent me){  
-		// Call onTouchEvent of GF class  
+		// Call onTouchEvent of SimpleGestureFilter class  
 		this.detector.onTouchEvent(me);  
 		return super.dispatchTouchEvent(me);  
 	}  

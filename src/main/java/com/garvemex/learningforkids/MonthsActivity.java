@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import com.garvemex.learningforkids.GF.GF;
+import com.garvemex.learningforkids.GF.SimpleGestureFilter;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -18,13 +18,13 @@ import com.google.android.gms.ads.InterstitialAd;
  * Shows one month at a time from the month image and sound arrays, indexed by position, and moves
  * through them with buttons or swipes.
  */
-public class MonthsActivity extends Activity implements GF.SimpleGestureListener {
+public class MonthsActivity extends Activity implements SimpleGestureFilter.SimpleGestureListener {
 
 	private ImageView imgMonths;
 	private Button btnPrevious, btnNext, play;
 	private int position;
 	private MediaPlayer mediaPlayer;
-	private GF detector;
+	private SimpleGestureFilter detector;
 
 	private float x, y, z;
 	private float last_x, last_y, last_z;
@@ -84,7 +84,7 @@ public class MonthsActivity extends Activity implements GF.SimpleGestureListener
 		imgMonths = (ImageView) findViewById(R.id.imgMonths);
 
 
-		detector = new GF(this,this);  
+		detector = new SimpleGestureFilter(this,this);  
 
 		imgMonths.setImageResource(Constants.MONTHS_IMAGES[position]);
 		imgMonths.setOnClickListener(new View.OnClickListener() {
@@ -192,7 +192,7 @@ public class MonthsActivity extends Activity implements GF.SimpleGestureListener
 	 * over buttons.
 	 */
 	public boolean dispatchTouchEvent(MotionEvent me){  
-		// Call onTouchEvent of GF class  
+		// Call onTouchEvent of SimpleGestureFilter class  
 		this.detector.onTouchEvent(me);  
 		return super.dispatchTouchEvent(me);  
 	}  

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import com.garvemex.learningforkids.GF.GF;
+import com.garvemex.learningforkids.GF.SimpleGestureFilter;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -18,13 +18,13 @@ import com.google.android.gms.ads.InterstitialAd;
  * Shows one number at a time from the number image and sound arrays, indexed by position, and
  * moves through them with buttons or swipes.
  */
-public class NumberActivity extends Activity implements GF.SimpleGestureListener {
+public class NumberActivity extends Activity implements SimpleGestureFilter.SimpleGestureListener {
 
 	private ImageView imgNumber;
 	private Button btnPrevious, btnNext, play;
 	private int position;
 	private MediaPlayer mediaPlayer;
-	private GF detector;
+	private SimpleGestureFilter detector;
 
 	private float x, y, z;
 	private float last_x, last_y, last_z;
@@ -84,7 +84,7 @@ public class NumberActivity extends Activity implements GF.SimpleGestureListener
 		imgNumber = (ImageView) findViewById(R.id.imgNumber);
 
 
-		detector = new GF(this,this);  
+		detector = new SimpleGestureFilter(this,this);  
 
 		imgNumber.setImageResource(Constants.NUMBERS_IMAGES[position]);
 		imgNumber.setOnClickListener(new View.OnClickListener() {
@@ -193,7 +193,7 @@ public class NumberActivity extends Activity implements GF.SimpleGestureListener
 	 * over buttons.
 	 */
 	public boolean dispatchTouchEvent(MotionEvent me){  
-		// Call onTouchEvent of GF class  
+		// Call onTouchEvent of SimpleGestureFilter class  
 		this.detector.onTouchEvent(me);  
 		return super.dispatchTouchEvent(me);  
 	}  

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import com.garvemex.learningforkids.GF.GF;
+import com.garvemex.learningforkids.GF.SimpleGestureFilter;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -18,13 +18,13 @@ import com.google.android.gms.ads.InterstitialAd;
  * Shows one vegetable at a time by index into Constants.VEGETABLES_IMAGES and VEGETABLES_SOUND, so
  * both arrays must have the same length and order.
  */
-public class VegetablesActivity extends Activity implements GF.SimpleGestureListener {
+public class VegetablesActivity extends Activity implements SimpleGestureFilter.SimpleGestureListener {
 
     private ImageView imgVegetable;
     private Button btnPrevious, btnNext,play;
     private MediaPlayer mediaPlayer;
     private int position;
-    private GF detector;
+    private SimpleGestureFilter detector;
     private float last_x;
     private float last_y;
     private float last_z;
@@ -77,7 +77,7 @@ public class VegetablesActivity extends Activity implements GF.SimpleGestureList
         position = getIntent().getExtras().getInt("position");
         playAudio(Constants.VEGETABLES_SOUND[position]);
         imgVegetable = (ImageView) findViewById(R.id.imgVegetable);
-        detector = new GF(this, this);
+        detector = new SimpleGestureFilter(this, this);
         imgVegetable.setImageResource(Constants.VEGETABLES_IMAGES[position]);
         imgVegetable.setOnClickListener(new View.OnClickListener() {
             @Override

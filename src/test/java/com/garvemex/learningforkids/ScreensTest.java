@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import com.garvemex.learningforkids.GF.GFTest;
+import com.garvemex.learningforkids.GF.SimpleGestureFilterTest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -154,7 +154,7 @@ public class ScreensTest {
 	}
 
 	private void touch(int fromX, int toX, int y) {
-		GFTest.drag(activity::dispatchTouchEvent, fromX, y, toX, y);
+		SimpleGestureFilterTest.drag(activity::dispatchTouchEvent, fromX, y, toX, y);
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 

@@ -9,7 +9,7 @@ import android.view.MotionEvent;
  * when the finger moves leftward and 4 when it moves rightward; taps and short touches report
  * nothing, so views still take their clicks.
  */
-public class GF extends GestureDetector.SimpleOnGestureListener {
+public class SimpleGestureFilter extends GestureDetector.SimpleOnGestureListener {
 
 	private static final int SWIPE_MIN_DISTANCE = 100;
 	private static final int SWIPE_MIN_VELOCITY = 100;
@@ -17,9 +17,9 @@ public class GF extends GestureDetector.SimpleOnGestureListener {
 	private final GestureDetector detector;
 	private final SimpleGestureListener listener;
 
-	public GF(Activity context, SimpleGestureListener sgl) {
+	public SimpleGestureFilter(Activity context, SimpleGestureListener listener) {
 		this.detector = new GestureDetector(context, this);
-		this.listener = sgl;
+		this.listener = listener;
 	}
 
 	public void onTouchEvent(MotionEvent event) {

@@ -17,17 +17,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class GFTest {
+public class SimpleGestureFilterTest {
 
 	@Test
 	public void onlyALongHorizontalFlingIsASwipe() {
 		List<Integer> swipes = new ArrayList<>();
-		GF gf = new GF(Robolectric.setupActivity(Activity.class), swipes::add);
-		drag(gf::onTouchEvent, 200, 100, 320, 400);
-		drag(gf::onTouchEvent, 200, 100, 150, 100);
-		drag(gf::onTouchEvent, 200, 100, 200, 100);
-		drag(gf::onTouchEvent, 300, 100, 50, 150);
-		drag(gf::onTouchEvent, 50, 100, 300, 50);
+		SimpleGestureFilter filter =
+				new SimpleGestureFilter(Robolectric.setupActivity(Activity.class), swipes::add);
+		drag(filter::onTouchEvent, 200, 100, 320, 400);
+		drag(filter::onTouchEvent, 200, 100, 150, 100);
+		drag(filter::onTouchEvent, 200, 100, 200, 100);
+		drag(filter::onTouchEvent, 300, 100, 50, 150);
+		drag(filter::onTouchEvent, 50, 100, 300, 50);
 		assertEquals(Arrays.asList(3, 4), swipes);
 	}
 
