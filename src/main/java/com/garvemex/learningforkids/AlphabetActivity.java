@@ -61,7 +61,7 @@ public class AlphabetActivity extends Activity implements SimpleGestureFilter.Si
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.alphabetactivity);
 		   
-		AdView mAdView = (AdView) findViewById(R.id.adView);
+		AdView mAdView = findViewById(R.id.adView);
 	    AdRequest adRequest = new AdRequest.Builder().build();
 	    mAdView.loadAd(adRequest);
 	    
@@ -78,7 +78,7 @@ public class AlphabetActivity extends Activity implements SimpleGestureFilter.Si
 		lt=position-10;
 	    rt=position+10;
 		
-		imgAlphabet = (ImageView) findViewById(R.id.imgAlphabet);
+		imgAlphabet = findViewById(R.id.imgAlphabet);
 		 detector = new SimpleGestureFilter(this, this);
 		imgAlphabet.setImageResource(Constants.ALPHABET_IMAGES[position]);
 	
@@ -91,9 +91,9 @@ public class AlphabetActivity extends Activity implements SimpleGestureFilter.Si
 			}
 		});
 
-		btnPrevious = (Button) findViewById(R.id.btnPrev3);
-		btnNext = (Button) findViewById(R.id.btnNex3);
-		play = (Button)findViewById(R.id.play);
+		btnPrevious = findViewById(R.id.btnPrev3);
+		btnNext = findViewById(R.id.btnNex3);
+		play = findViewById(R.id.play);
 		
 		
 		btnPrevious.setOnClickListener(new View.OnClickListener() {

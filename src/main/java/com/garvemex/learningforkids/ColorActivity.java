@@ -61,7 +61,7 @@ public class ColorActivity extends Activity implements SimpleGestureFilter.Simpl
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.coloractivity);
 
-		AdView mAdView = (AdView) findViewById(R.id.adView);
+		AdView mAdView = findViewById(R.id.adView);
 	    AdRequest adRequest = new AdRequest.Builder().build();
 	    mAdView.loadAd(adRequest);
 	    
@@ -72,7 +72,7 @@ public class ColorActivity extends Activity implements SimpleGestureFilter.Simpl
 		position = this.getIntent().getExtras().getInt("position");
 		playAudio(Constants.COLOR_SOUND[position]);
 
-		imgColor = (ImageView) findViewById(R.id.imgColor);
+		imgColor = findViewById(R.id.imgColor);
 		detector = new SimpleGestureFilter(this, this);
 		imgColor.setImageResource(Constants.COLOR_IMAGES[position]);
 		imgColor.setOnClickListener(new View.OnClickListener() {
@@ -81,9 +81,9 @@ public class ColorActivity extends Activity implements SimpleGestureFilter.Simpl
 			}
 		});
 
-		btnPrevious = (Button) findViewById(R.id.btnPrev3);
-		btnNext = (Button) findViewById(R.id.btnNex3);
-		play = (Button)findViewById(R.id.play);
+		btnPrevious = findViewById(R.id.btnPrev3);
+		btnNext = findViewById(R.id.btnNex3);
+		play = findViewById(R.id.play);
 
 		btnPrevious.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {

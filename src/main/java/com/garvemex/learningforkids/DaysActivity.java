@@ -60,7 +60,7 @@ public class DaysActivity extends Activity implements SimpleGestureFilter.Simple
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.daysactivity);
 
-		AdView mAdView = (AdView) findViewById(R.id.adView);
+		AdView mAdView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 
@@ -71,7 +71,7 @@ public class DaysActivity extends Activity implements SimpleGestureFilter.Simple
 		position = this.getIntent().getExtras().getInt("position");
 		playAudio(Constants.DAYS_SOUND[position]);
 
-		imgDays = (ImageView) findViewById(R.id.imgDays);
+		imgDays = findViewById(R.id.imgDays);
 		detector = new SimpleGestureFilter(this, this);
 		imgDays.setImageResource(Constants.DAYS_IMAGES[position]);
 		imgDays.setOnClickListener(new View.OnClickListener() {
@@ -80,9 +80,9 @@ public class DaysActivity extends Activity implements SimpleGestureFilter.Simple
 			}
 		});
 
-		btnPrevious = (Button) findViewById(R.id.btnPrev3);
-		btnNext = (Button) findViewById(R.id.btnNex3);
-		play = (Button) findViewById(R.id.play);
+		btnPrevious = findViewById(R.id.btnPrev3);
+		btnNext = findViewById(R.id.btnNex3);
+		play = findViewById(R.id.play);
 
 		btnPrevious.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {

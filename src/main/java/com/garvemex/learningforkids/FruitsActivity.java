@@ -69,7 +69,7 @@ public class FruitsActivity extends Activity  implements SimpleGestureFilter.Sim
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.fruitsactivity);
 
-		AdView mAdView = (AdView) findViewById(R.id.adView);
+		AdView mAdView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder()
 				.build();
 		mAdView.loadAd(adRequest);
@@ -80,7 +80,7 @@ public class FruitsActivity extends Activity  implements SimpleGestureFilter.Sim
 		// arrays, or the lookups below throw.
 		position = getIntent().getExtras().getInt("position");
 		playAudio(Constants.FRUIT_SOUND[position]);
-		imgFruit = (ImageView) findViewById(R.id.imgFruit);
+		imgFruit = findViewById(R.id.imgFruit);
 
 		detector = new SimpleGestureFilter(this,this);  
 
@@ -91,9 +91,9 @@ public class FruitsActivity extends Activity  implements SimpleGestureFilter.Sim
 			}
 		});
 
-		btnPrevious = (Button) findViewById(R.id.btnPrev3);
-		btnNext = (Button) findViewById(R.id.btnNex3);
-		play = (Button) findViewById(R.id.play);
+		btnPrevious = findViewById(R.id.btnPrev3);
+		btnNext = findViewById(R.id.btnNex3);
+		play = findViewById(R.id.play);
 
 		btnPrevious.setOnClickListener(new View.OnClickListener() {
 

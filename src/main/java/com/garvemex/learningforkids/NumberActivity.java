@@ -70,7 +70,7 @@ public class NumberActivity extends Activity implements SimpleGestureFilter.Simp
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.numberactivity);
-		AdView mAdView = (AdView) findViewById(R.id.adView);
+		AdView mAdView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder()
 				.build();
 		mAdView.loadAd(adRequest);
@@ -81,7 +81,7 @@ public class NumberActivity extends Activity implements SimpleGestureFilter.Simp
 		// The "position" extra must lie within both number arrays, or the lookups below throw.
 		position = getIntent().getExtras().getInt("position");
 		playAudio(Constants.NUMBERS_SOUND[position]);
-		imgNumber = (ImageView) findViewById(R.id.imgNumber);
+		imgNumber = findViewById(R.id.imgNumber);
 
 
 		detector = new SimpleGestureFilter(this,this);  
@@ -93,9 +93,9 @@ public class NumberActivity extends Activity implements SimpleGestureFilter.Simp
 			}
 		});
 
-		btnPrevious = (Button) findViewById(R.id.btnPrev3);
-		btnNext = (Button) findViewById(R.id.btnNex3);
-		play = (Button) findViewById(R.id.play);
+		btnPrevious = findViewById(R.id.btnPrev3);
+		btnNext = findViewById(R.id.btnNex3);
+		play = findViewById(R.id.play);
 
 		btnPrevious.setOnClickListener(new View.OnClickListener() {
 

@@ -41,7 +41,7 @@ public class Utilities {
     public int getProgressPercentage(long currentDuration, long totalDuration){
         // Both durations are cut to whole seconds first; a total under 1000 ms divides by zero,
         // giving NaN or infinity, which intValue turns into 0 or Integer.MAX_VALUE.
-        Double percentage = (double) 0;
+        Double percentage = 0.0;
 
         long currentSeconds = (int) (currentDuration / 1000);
         long totalSeconds = (int) (totalDuration / 1000);

@@ -69,14 +69,14 @@ public class VegetablesActivity extends Activity implements SimpleGestureFilter.
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.vegetablesactivity);
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         loadads();
         // Throws if the starting intent carries no extras; a missing "position" key reads as 0.
         position = getIntent().getExtras().getInt("position");
         playAudio(Constants.VEGETABLES_SOUND[position]);
-        imgVegetable = (ImageView) findViewById(R.id.imgVegetable);
+        imgVegetable = findViewById(R.id.imgVegetable);
         detector = new SimpleGestureFilter(this, this);
         imgVegetable.setImageResource(Constants.VEGETABLES_IMAGES[position]);
         imgVegetable.setOnClickListener(new View.OnClickListener() {
@@ -86,9 +86,9 @@ public class VegetablesActivity extends Activity implements SimpleGestureFilter.
             }
         });
 
-        btnPrevious = (Button) findViewById(R.id.btnPrev3);
-        btnNext = (Button) findViewById(R.id.btnNex3);
-        play= (Button) findViewById(R.id.play);
+        btnPrevious = findViewById(R.id.btnPrev3);
+        btnNext = findViewById(R.id.btnNex3);
+        play= findViewById(R.id.play);
         btnPrevious.setOnClickListener(new View.OnClickListener() {
 
             @Override
