@@ -35,8 +35,8 @@ public class ColorActivity extends Activity implements SimpleGestureFilter.Simpl
 	public void loadads(){
 		interstitialAds = new InterstitialAd(this.getApplicationContext());
     	interstitialAds.setAdUnitId(getResources().getString(R.string.intersial_id));
-        AdRequest display = new AdRequest.Builder().tagForChildDirectedTreatment(true).build();
-        interstitialAds.loadAd(display);
+        AdRequest adRequest = new AdRequest.Builder().tagForChildDirectedTreatment(true).build();
+        interstitialAds.loadAd(adRequest);
         interstitialAds.setAdListener(new AdListener(){
         	@Override
 	    	public void onAdLoaded(){

@@ -44,8 +44,8 @@ public class VegetablesActivity extends Activity implements SimpleGestureFilter.
     {
         interstitialAds = new InterstitialAd(getApplicationContext());
         interstitialAds.setAdUnitId(getResources().getString(R.string.intersial_id));
-        AdRequest ars = new AdRequest.Builder().tagForChildDirectedTreatment(true).build();
-        interstitialAds.loadAd(ars);
+        AdRequest adRequest = new AdRequest.Builder().tagForChildDirectedTreatment(true).build();
+        interstitialAds.loadAd(adRequest);
         interstitialAds.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
