@@ -159,7 +159,7 @@ public class VegetablesActivity extends Activity implements SimpleGestureFilter.
     }
 
     // ************************Play Audio******************************
-    private void playAudio(int position) {
+    private void playAudio(int audioResource) {
 
         // stopAudio releases and nulls the player, so the reset below never runs on a released
         // player.
@@ -169,7 +169,7 @@ public class VegetablesActivity extends Activity implements SimpleGestureFilter.
             mediaPlayer.reset();
         }
         // Returns null for an unplayable resource, and the next two lines would then throw.
-        mediaPlayer = MediaPlayer.create(this, position);
+        mediaPlayer = MediaPlayer.create(this, audioResource);
         mediaPlayer.setScreenOnWhilePlaying(true);
         mediaPlayer.start();
     }
