@@ -68,9 +68,9 @@ public class AlphabetActivity extends Activity implements SimpleGestureFilter.Si
 		loadads();
 		
 		// Throws if the starting Intent has no extras; "position" must be a valid index into
-		// ALPHABET_IMAGES and APHABET_SOUND.
+		// ALPHABET_IMAGES and ALPHABET_SOUND.
 		position = this.getIntent().getExtras().getInt("position");
-		playAudio(Constants.APHABET_SOUND[position]);
+		playAudio(Constants.ALPHABET_SOUND[position]);
 		
 		// The counters start ten below and above the start index. For position 3, lt is -7. Java's
 		// % keeps the sign, so -7 % 10 is -7 and no ad loads until seven Previous presses bring lt
@@ -86,7 +86,7 @@ public class AlphabetActivity extends Activity implements SimpleGestureFilter.Si
 		imgAlphabet.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				
-				playAudio(Constants.APHABET_SOUND[position]);
+				playAudio(Constants.ALPHABET_SOUND[position]);
 
 			}
 		});
@@ -135,7 +135,7 @@ public class AlphabetActivity extends Activity implements SimpleGestureFilter.Si
 			
 			public void onClick(View v) {
 				
-				playAudio(Constants.APHABET_SOUND[position]);
+				playAudio(Constants.ALPHABET_SOUND[position]);
 
 			}
 		});
@@ -148,10 +148,10 @@ public class AlphabetActivity extends Activity implements SimpleGestureFilter.Si
 	 */
 	private void updateActivity(int position) {
 		imgAlphabet.setImageResource(Constants.ALPHABET_IMAGES[position]);
-		playAudio(Constants.APHABET_SOUND[position]);
+		playAudio(Constants.ALPHABET_SOUND[position]);
 		imgAlphabet.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				playAudio(Constants.APHABET_SOUND[position]);
+				playAudio(Constants.ALPHABET_SOUND[position]);
 
 			}
 		});

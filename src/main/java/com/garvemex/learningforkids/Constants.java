@@ -16,7 +16,7 @@ public class Constants {
 		R.drawable.letter_y, R.drawable.letter_z
 	};
 
-	public static final int[] APHABET_SOUND = {
+	public static final int[] ALPHABET_SOUND = {
 		R.raw.letter_a, R.raw.letter_b, R.raw.letter_c, R.raw.letter_d, R.raw.letter_e,
 		R.raw.letter_f, R.raw.letter_g, R.raw.letter_h, R.raw.letter_i, R.raw.letter_j,
 		R.raw.letter_k, R.raw.letter_l, R.raw.letter_m, R.raw.letter_n, R.raw.letter_o,

@@ -33,7 +33,7 @@ public class ScreensTest {
 	@Parameters(name = "{0}")
 	public static List<Object[]> screens() {
 		return Arrays.asList(new Object[][] {
-			{ "AlphabetActivity", R.id.imgAlphabet, Constants.ALPHABET_IMAGES, Constants.APHABET_SOUND },
+			{ "AlphabetActivity", R.id.imgAlphabet, Constants.ALPHABET_IMAGES, Constants.ALPHABET_SOUND },
 			{ "NumberActivity", R.id.imgNumber, Constants.NUMBERS_IMAGES, Constants.NUMBERS_SOUND },
 			{ "ColorActivity", R.id.imgColor, Constants.COLOR_IMAGES, Constants.COLOR_SOUND },
 			{ "FruitsActivity", R.id.imgFruit, Constants.FRUIT_IMAGES, Constants.FRUIT_SOUND },
